@@ -1,0 +1,6 @@
+// Stand-in for the Bukkit API type of this name: only what the plug-ins call, written from their calls.
+package org.bukkit.potion;
+
+public enum PotionEffectType {
+    SPEED, FIRE_RESISTANCE, INVISIBILITY
+}
