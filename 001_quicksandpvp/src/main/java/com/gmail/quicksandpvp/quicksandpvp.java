@@ -730,7 +730,7 @@ public final class quicksandpvp extends JavaPlugin implements Listener {
 	    	//Main edit command
 		    if(commandLabel.equalsIgnoreCase("myom")) {
 	        	// /myom needs CustomMobs.Edit for every form. The argument count then picks the
-	        	// form: two sets a top-level switch, three sets a mob option or a CustomDeathEdit
+	        	// form: two sets a top-level switch, three sets a mob option or a CustomDeath
 	        	// switch, and four sets a custom death setting.
 	        	if(player.hasPermission("CustomMobs.Edit")){
 	        		//if they dont put any arguments
@@ -951,9 +951,8 @@ public final class quicksandpvp extends JavaPlugin implements Listener {
 	        				player.sendMessage("This option is only availble for Skeletons!");
 	        			}
 	        		} else if(optionName.equals("baby")){
-	        			// Stored as SlimeEdit.baby or MagmaCubeEdit.baby.
-	        			if(mobType.equals("Slime") ||
-	        					mobType.equals("MagmaCube")){
+	        			// Stored as ZombieEdit.baby, which the zombie spawns read.
+	        			if(mobType.equals("Zombie")){
 		        			String booleantest = args[2];
 	        				booleantest.toLowerCase();
 	        			if(booleantest.equals("true")){
@@ -968,7 +967,7 @@ public final class quicksandpvp extends JavaPlugin implements Listener {
 	        					player.sendMessage(ChatColor.RED + "For this option you can only use a true or false value!");
 	        			}
 	        				} else{
-	        					player.sendMessage("That option is only availble for MagmaCubes and Slimes!");
+	        					player.sendMessage("That option is only availble for Zombies!");
 	        				}
 	        		} else if(optionName.equals("spiderjockey")){
 	        			if(mobType.equals("Spider")){
@@ -1023,14 +1022,14 @@ public final class quicksandpvp extends JavaPlugin implements Listener {
 		        			String booleantest = args[2];
 	        				booleantest.toLowerCase();
 	        			if(booleantest.equals("true")){
-	        					// Stored under the CustomDeathEdit section. For example, "/myom
-	        					// CustomDeath SkeletonDeathUse true" sets
-	        					// CustomDeathEdit.SkeletonDeathUse.
-	        					getConfig().set(mobType  + ("Edit.") + optionName, true);
+	        					// Stored under the CustomDeath section, where EntityDeathEventClass
+	        					// reads it. For example, "/myom CustomDeath SkeletonDeathUse true"
+	        					// sets CustomDeath.SkeletonDeathUse.
+	        					getConfig().set(mobType  + (".") + optionName, true);
 	        					player.sendMessage(ChatColor.GRAY + "You have successfully changed the config!");
 	        					this.saveConfig();
 	        			} else if(booleantest.equals("false")){
-	        					getConfig().set(mobType  + ("Edit.") + optionName, false);
+	        					getConfig().set(mobType  + (".") + optionName, false);
 	        					player.sendMessage(ChatColor.GRAY + "You have successfully changed the config!");
 	        					this.saveConfig();
 	        			} else {
