@@ -74,8 +74,9 @@ public final class StandInEntity implements InvocationHandler {
             case "addPotionEffect":
                 return addPotionEffect((PotionEffect) args[0], args.length > 1 && (Boolean) args[1]);
             case "setHealth":
-                if ((Double) args[0] > (Double) state.getOrDefault("MaxHealth", 20.0)) {
-                    throw new IllegalArgumentException("Health must be between 0 and " + state.getOrDefault("MaxHealth", 20.0));
+                Object max = state.getOrDefault("MaxHealth", 20.0);
+                if ((Double) args[0] > (Double) max) {
+                    throw new IllegalArgumentException("Health must be between 0 and " + max);
                 }
                 break;
             default:

@@ -140,9 +140,10 @@ public class StandInServer implements Server, World {
     /** The mob dies: its equipment is what it drops, before the listeners change that. */
     private void kill(Entity mob) {
         List<ItemStack> drops = new ArrayList<>();
+        Map<String, Object> state = StandInEntity.state(mob);
         for (String piece : EQUIPMENT) {
-            if (StandInEntity.state(mob).get(piece) != null) {
-                drops.add((ItemStack) StandInEntity.state(mob).get(piece));
+            if (state.get(piece) != null) {
+                drops.add((ItemStack) state.get(piece));
             }
         }
         EntityDeathEvent event = new EntityDeathEvent((LivingEntity) mob, drops, DEFAULT_EXP);
