@@ -24,7 +24,7 @@ public final class Console {
         StandInServer server = new StandInServer(new File("plugins"));
         URLClassLoader loader = new URLClassLoader(new URL[] {new File(args[0]).toURI().toURL()}, Console.class.getClassLoader());
         System.out.println("Enabled " + server.load(loader) + "; one player, an op, is online."
-                + " Type /<command> [args], spawn <ENTITY_TYPE>, hit <n>, kill <n>, op or deop.");
+                + " Type /<command> [args], spawn <ENTITY_TYPE>, hit <n>, kill <n>, op, deop or console <command> [args].");
         BufferedReader in = new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8));
         for (String line = in.readLine(); line != null; line = in.readLine()) {
             if (line.isBlank()) {

@@ -13,6 +13,7 @@ import org.bukkit.Location;
 import org.bukkit.Server;
 import org.bukkit.World;
 import org.bukkit.command.Command;
+import org.bukkit.command.CommandSender;
 import org.bukkit.entity.Entity;
 import org.bukkit.entity.EntityType;
 import org.bukkit.entity.LivingEntity;
@@ -39,6 +40,18 @@ public class StandInServer implements Server, World {
     private final PluginManager pluginManager = new PluginManager();
     private final File pluginsFolder;
     private final Player player;
+    /** The server's console: it has every permission, and what it is told is printed. */
+    private final CommandSender console = new CommandSender() {
+        @Override
+        public void sendMessage(String message) {
+            tell(message);
+        }
+
+        @Override
+        public boolean hasPermission(String node) {
+            return true;
+        }
+    };
     /** The living mobs of the world, by number. */
     private final Map<Integer, Entity> mobs = new LinkedHashMap<>();
     private final List<Entity> spawned = new ArrayList<>();
@@ -93,11 +106,14 @@ public class StandInServer implements Server, World {
                 op = words[0].equals("op");
                 player.sendMessage(op ? "You are now op!" : "You are no longer op!");
                 break;
+            case "console":
+                command(console, words[1], Arrays.copyOfRange(words, 2, words.length));
+                break;
             default:
                 if (!words[0].startsWith("/")) {
-                    throw new IllegalArgumentException("Type /<command> [args], spawn <ENTITY_TYPE>, hit <n>, kill <n>, op or deop");
+                    throw new IllegalArgumentException("Type /<command> [args], spawn <ENTITY_TYPE>, hit <n>, kill <n>, op, deop or console <command> [args]");
                 }
-                command(words[0].substring(1), Arrays.copyOfRange(words, 1, words.length));
+                command(player, words[0].substring(1), Arrays.copyOfRange(words, 1, words.length));
         }
         for (Entity entity : spawned) {
             output.add(entity + " " + StandInEntity.state(entity));
@@ -110,17 +126,17 @@ public class StandInServer implements Server, World {
         return new ArrayList<>(spawned);
     }
 
-    private void command(String label, String[] args) {
+    private void command(CommandSender sender, String label, String[] args) {
         for (Map.Entry<String, Map<String, Object>> entry : commands.entrySet()) {
             if (entry.getKey().equalsIgnoreCase(label)) {
                 Object usage = entry.getValue() == null ? null : entry.getValue().get("usage");
-                if (!plugin.onCommand(player, new Command(entry.getKey()), label, args) && usage != null) {
-                    player.sendMessage(usage.toString());
+                if (!plugin.onCommand(sender, new Command(entry.getKey()), label, args) && usage != null) {
+                    sender.sendMessage(usage.toString());
                 }
                 return;
             }
         }
-        player.sendMessage("Unknown command: /" + label);
+        sender.sendMessage("Unknown command: /" + label);
     }
 
     private Entity mob(String number) {

@@ -30,6 +30,10 @@ public abstract class JavaPlugin implements Plugin {
         return server;
     }
 
+    public File getDataFolder() {
+        return dataFolder;
+    }
+
     @Override
     public void onEnable() {
     }
@@ -53,10 +57,15 @@ public abstract class JavaPlugin implements Plugin {
     }
 
     public void saveDefaultConfig() {
-        saveResource("config.yml", false);
+        if (!new File(dataFolder, "config.yml").exists()) {
+            saveResource("config.yml", false);
+        }
     }
 
-    /** Copies the jar's resource into the data folder, unless it is there already and replace is false. */
+    /**
+     * Copies the jar's resource into the data folder, unless it is there already and replace is
+     * false: then it keeps the copy there and warns, as a server does.
+     */
     public void saveResource(String name, boolean replace) {
         File target = new File(dataFolder, name);
         try (InputStream in = getClass().getClassLoader().getResourceAsStream(name)) {
@@ -66,6 +75,8 @@ public abstract class JavaPlugin implements Plugin {
             if (replace || !target.exists()) {
                 target.getParentFile().mkdirs();
                 Files.copy(in, target.toPath(), StandardCopyOption.REPLACE_EXISTING);
+            } else {
+                System.err.println("[WARNING] Could not save " + name + " to " + target + " because " + name + " already exists.");
             }
         } catch (IOException e) {
             throw new UncheckedIOException(e);
