@@ -26,13 +26,12 @@ public class EntityDamageByEntityClass implements Listener {
 		if (plugin.getConfig().getBoolean("UseCustomDamage") == true) {
 			if (e.getEntity() instanceof Player){
 				Player p1 = (Player) e.getEntity();
-				// Only a living damager is checked, so a projectile's hit does not match even when
-				// a named mob fired it.
-				if (e.getDamager() instanceof LivingEntity) {
+				// Only a living damager with a custom name is checked, so a projectile's hit does
+				// not match even when a named mob fired it.
+				if (e.getDamager() instanceof LivingEntity && ((LivingEntity) e.getDamager()).getCustomName() != null) {
 					LivingEntity igm = (LivingEntity) e.getDamager();
-					// Entries are tried in order and the first equal name wins. Objects.equals
-					// treats two nulls as equal, so an unnamed mob matches an entry whose name key
-					// is unset.
+					// Entries are tried in order and the first equal name wins. An entry whose
+					// name key is unset matches no mob.
 					if (Objects.equals(igm.getCustomName(), plugin.getConfig().getString("SkeletonEdit.name"))){
 						// A missing damage key reads as 0.
 						e.setDamage(plugin.getConfig().getDouble("SkeletonEdit.damage"));

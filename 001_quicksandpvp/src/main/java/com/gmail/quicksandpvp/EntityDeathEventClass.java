@@ -48,18 +48,18 @@ public class EntityDeathEventClass implements Listener {
 			return;
 		}
 		// actual listener code:
-		if (event.getEntity() instanceof LivingEntity) {
+		if (event.getEntity() instanceof LivingEntity && event.getEntity().getCustomName() != null) {
 			// Every later block reads this same entity, so one death can pass through several
 			// blocks.
 			LivingEntity boss = (LivingEntity) event.getEntity();
 
 			if (plugin.getConfig().getBoolean("CustomDeath.SkeletonDeathUse")) {
 				// Matching is by custom name only and never by entity type, so any mob carrying
-				// this name gets these drops. Objects.equals treats two nulls as equal. If the
-				// name key is absent, getString gives null, so a mob with no custom name matches
-				// too. If two sections hold the same name, every matching block runs. Each one
-				// clears the drops and resets the experience, so the last matching block in the
-				// order above decides the result, while each block still sends its own broadcast.
+				// this name gets these drops. A mob with no custom name never gets here, so a
+				// section whose name key is absent matches no mob. If two sections hold the same
+				// name, every matching block runs. Each one clears the drops and resets the
+				// experience, so the last matching block in the order above decides the result,
+				// while each block still sends its own broadcast.
 				if (Objects.equals(boss.getCustomName(), plugin.getConfig().getString("SkeletonEdit.name"))) {
 
 					// A missing key reads as 0, and setDroppedExp replaces the amount rather than

@@ -49,7 +49,7 @@ public final class quicksandpvp extends JavaPlugin implements Listener {
 	boolean worked;
 	@Override
 	public void onEnable(){
-		File file = new File("config.yml");
+		File file = new File(getDataFolder(), "config.yml");
 		if(!file.exists()) {
             // With false, saveResource leaves an existing copy in the data folder as it is.
             this.saveResource("config.yml", false);
@@ -394,6 +394,10 @@ public final class quicksandpvp extends JavaPlugin implements Listener {
     }
     //create all the commands.
 	    public boolean onCommand(CommandSender sender, Command cmd, String commandLabel, String[] args) {
+	        if(!(sender instanceof Player)) {
+	        	sender.sendMessage("Only players can use this command!");
+	        	return true;
+	        }
 	        // Commands are told apart by the label typed, compared without regard to case. An
 	        // alias not spelled like one of these names reaches no branch.
 	        Player player = (Player) sender;
@@ -876,6 +880,10 @@ public final class quicksandpvp extends JavaPlugin implements Listener {
 	        				        	player.sendMessage(ChatColor.RED + "The amount needs to be a number.  '" + args[2] + "' is not a number.");
 	        				        	this.worked = false;
 	        				        }
+	        					if(this.worked == true && Material.getMaterial(Integer.valueOf(args[2])) == null) {
+	        						player.sendMessage(ChatColor.RED + "'" + args[2] + "' is not an item id.");
+	        						this.worked = false;
+	        					}
 	        						    if(this.worked == true) {
 	        						    	int input = Integer.valueOf(args[2]);
 	        						    	getConfig().set(mobType  + ("Edit.") + optionName, input);
@@ -1091,6 +1099,10 @@ public final class quicksandpvp extends JavaPlugin implements Listener {
 		        				        	player.sendMessage(ChatColor.RED + "The amount needs to be a number.  '" + args[3] + "' is not a number.");
 		        				        	this.worked = false;
 		        				    }
+		        					if(this.worked == true && Material.getMaterial(Integer.valueOf(args[3])) == null) {
+		        						player.sendMessage(ChatColor.RED + "'" + args[3] + "' is not an item id.");
+		        						this.worked = false;
+		        					}
 		        						    if(this.worked == true) {
 		        						    	int input = Integer.valueOf(args[3]);
 		        						    	// Stored as an int at
@@ -1171,8 +1183,8 @@ public final class quicksandpvp extends JavaPlugin implements Listener {
 	        			player.sendMessage("You do not have permission!");
 	        		}
 	        	}
-			// Every path ends here. Returning false makes Bukkit also send the command's usage
-			// text from plugin.yml.
-			return false;
+			// Every other path ends here. Returning true tells Bukkit the command was handled, so
+			// no usage text follows the messages above.
+			return true;
 	    }
 }

@@ -25,7 +25,6 @@ import standin.StandInServer;
 /** Version 001 loaded as the stand-in server loads it, driven by the lines a player types. */
 class QuicksandpvpTest {
     private static final String CHANGED = ChatColor.GRAY + "You have successfully changed the config!";
-    private static final String USAGE = "Usage: /myom <mobtype, if editing a mob> <option> <value>";
     private static final String[] MOBS = {"Skeleton", "Zombie", "Spider", "Slime", "MagmaCube", "Ghast", "Creeper", "CaveSpider", "Blaze"};
     private static final EntityType[] TYPES = {EntityType.SKELETON, EntityType.ZOMBIE, EntityType.SPIDER, EntityType.SLIME,
         EntityType.MAGMA_CUBE, EntityType.GHAST, EntityType.CREEPER, EntityType.CAVE_SPIDER, EntityType.BLAZE};
@@ -132,6 +131,8 @@ class QuicksandpvpTest {
             assertEquals("You do not have permission.", server.handle("/custom" + mob.toLowerCase()).get(0));
         }
         assertEquals("You do not have permission!", server.handle("/myom SkeletonCommand true").get(0));
+        assertEquals(List.of("Only players can use this command!"), server.handle("console customskeleton"));
+        assertTrue(server.spawned().isEmpty());
     }
 
     @Test
@@ -147,7 +148,7 @@ class QuicksandpvpTest {
             "/myom Zombie helmet 306", "/myom Zombie name Brute", "/myom Zombie baby true", "/myom CustomDeath ZombieDeathUse false",
             "/myom CustomDeath ZombieDeath ExpAmountDropped 9", "/myom CustomDeath ZombieDeath usepercentdrops true"};
         for (String line : lines) {
-            assertEquals(List.of(CHANGED, USAGE), server.handle(line), line);
+            assertEquals(List.of(CHANGED), server.handle(line), line);
         }
         Map<String, Object> saved = new Yaml().load(new FileReader(configFile()));
         assertEquals(false, saved.get("UseCustomDamage"));
@@ -181,6 +182,7 @@ class QuicksandpvpTest {
             {"/myom Zombie namevisible yes", notTrueOrFalse},
             {"/myom SkeletonCommand True", notTrueOrFalse},
             {"/myom CustomDeath SkeletonDeathUse maybe", notTrueOrFalse},
+            {"/myom Zombie helmet 9999", ChatColor.RED + "'9999' is not an item id."},
             {"/myom Ghast helmet 306", ChatColor.RED + "That option is only availble for Skeletons and Zombies!"},
             {"/myom Slime baby true", "That option is only availble for Zombies!"},
             {"/myom Zombie witherchance 2", "This option is only availble for Skeletons!"},
