@@ -47,7 +47,7 @@ public final class quicksandpvp extends JavaPlugin implements Listener {
     int random;
 
     public void onEnable() {
-        if (!new File("config.yml").exists()) {
+        if (!new File(getDataFolder(), "config.yml").exists()) {
             saveResource("config.yml", false);
 
         }
@@ -191,6 +191,10 @@ public final class quicksandpvp extends JavaPlugin implements Listener {
     @Override
     public boolean onCommand(CommandSender sender, Command cmd, String commandLabel, String[] args) {
 
+        if (!(sender instanceof Player)) {
+            sender.sendMessage("Only players can use this command!");
+            return true;
+        }
         Player player = (Player) sender;
 
         // commandLabel is the alias the sender typed, compared without regard to case.
@@ -327,6 +331,6 @@ public final class quicksandpvp extends JavaPlugin implements Listener {
             }
         }
 
-        return false;
+        return true;
     }
 }

@@ -5,6 +5,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.List;
 import java.util.Map;
 
 import org.bukkit.ChatColor;
@@ -126,5 +127,7 @@ class QuicksandpvpTest {
             assertEquals("You do not have Permission!", server.handle("/" + label).get(0));
             assertTrue(server.spawned().isEmpty());
         }
+        assertEquals(List.of("Only players can use this command!"), server.handle("console giantzombie"));
+        assertTrue(server.spawned().isEmpty());
     }
 }

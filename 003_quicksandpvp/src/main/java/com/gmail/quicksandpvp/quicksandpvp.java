@@ -132,7 +132,12 @@ public final class quicksandpvp extends JavaPlugin implements Listener {
 	@Override
 	public boolean onCommand(CommandSender sender, Command cmd, String commandLabel, String[] args)
 	{
-		// Only player senders are handled, and any other sender fails this cast.
+		// Only player senders are handled, and any other sender is refused.
+		if (!(sender instanceof Player))
+		{
+			sender.sendMessage("Only players can use this command!");
+			return true;
+		}
 		Player player = (Player) sender;
 		//Giant Slime
 		if(commandLabel.equalsIgnoreCase("giantslime")){
@@ -223,9 +228,9 @@ public final class quicksandpvp extends JavaPlugin implements Listener {
 	            }
 
 			}
-		 // Every label reaches this return, so Bukkit treats the command as unhandled and shows
-		 // its usage text.
-		 return false;
+		 // Every label reaches this return, so Bukkit treats the command as handled and shows no
+		 // usage text.
+		 return true;
 }
 	
 
