@@ -119,9 +119,9 @@ public final class quicksandpvp extends JavaPlugin implements Listener {
 			{
 				((Wolf) boss).setBreed(false);
 				((Wolf) boss).setAngry(true);
-				((Wolf) boss).setCustomName(ChatColor.DARK_RED + "Fire Wolf");
-				((Wolf) boss).setCustomNameVisible(true);
-				((Wolf) boss).setFireTicks(1000000000);
+				boss.setCustomName(ChatColor.DARK_RED + "Fire Wolf");
+				boss.setCustomNameVisible(true);
+				boss.setFireTicks(1000000000);
 				// Fire resistance keeps the permanently burning wolf from taking fire damage while
 				// the effect lasts.
 				boss.addPotionEffect(fireresistance, true);
@@ -202,7 +202,7 @@ public final class quicksandpvp extends JavaPlugin implements Listener {
 		if(commandLabel.equalsIgnoreCase("giantzombie")){
 			if (player.hasPermission("moremobtypes.giantzombie")){
 			player.sendMessage(ChatColor.DARK_PURPLE + "[MoreMobTypes] " + ChatColor.WHITE + "You have spawned a Giant!");
-			Giant giant = (Giant) player.getWorld().spawn(player.getLocation(), Giant.class);
+			player.getWorld().spawn(player.getLocation(), Giant.class);
 			}
 		else {
 			player.sendMessage("You do not have Permission!");
@@ -213,7 +213,7 @@ public final class quicksandpvp extends JavaPlugin implements Listener {
 		 if(commandLabel.equalsIgnoreCase("firewolf")){
 	            if (player.hasPermission("moremobtypes.firewolf")){
 	            player.sendMessage(ChatColor.DARK_PURPLE + "[MoreMobTypes] " + ChatColor.WHITE + "You have spawned a firewolf!");
-	            Wolf hellhound = (Wolf) player.getWorld().spawn(player.getLocation(), Wolf.class);
+	            Wolf hellhound = player.getWorld().spawn(player.getLocation(), Wolf.class);
 	            
 	            hellhound.setBreed(false);
 				hellhound.setAngry(true);
