@@ -39,7 +39,7 @@ public final class quicksandpvp extends JavaPlugin implements Listener {
     PotionEffect speed2 = new PotionEffect(PotionEffectType.SPEED, 70000, 2);
     PotionEffect fireresistance = new PotionEffect(PotionEffectType.FIRE_RESISTANCE, 70000, 1);
     PotionEffect invisible = new PotionEffect(PotionEffectType.INVISIBILITY, 70000, 1);
-    ItemStack blazerod = new ItemStack(Material.STONE_HOE, 1);
+    ItemStack stonehoe = new ItemStack(Material.STONE_HOE, 1);
     ItemStack leatherchestplate = new ItemStack(Material.LEATHER_CHESTPLATE, 1);
     /**
      * Holds the latest roll. All branches reuse it and no state carries between events.
@@ -64,7 +64,7 @@ public final class quicksandpvp extends JavaPlugin implements Listener {
     public void onEntitySpawn(CreatureSpawnEvent event) {
         // Every branch works on this entity. The Slime, MagmaCube and Wolf casts rely on the type
         // check of their own branch.
-        LivingEntity boss = (LivingEntity) event.getEntity();
+        LivingEntity boss = event.getEntity();
         if (event.getEntityType() == EntityType.SKELETON) {
             if (getConfig().getBoolean("BerserkSkeletonInfo.spawnnaturally")) {
                 int Berserkrate = getConfig().getInt("BerserkSkeletonInfo.naturalspawnrate");
@@ -121,7 +121,7 @@ public final class quicksandpvp extends JavaPlugin implements Listener {
                     boss.getEquipment().setBoots(null);
                     leatherchestplate.setItemMeta(meta);
                     boss.getEquipment().setChestplate(leatherchestplate);
-                    boss.getEquipment().setItemInHand(blazerod);
+                    boss.getEquipment().setItemInHand(stonehoe);
                     // With all chances at zero, none of the Shadow's pieces ever drop.
                     boss.getEquipment().setItemInHandDropChance(0.0f);
                     boss.getEquipment().setHelmetDropChance(0.0f);
@@ -177,9 +177,9 @@ public final class quicksandpvp extends JavaPlugin implements Listener {
                 if (random == 1) {
                     ((Wolf) boss).setBreed(false);
                     ((Wolf) boss).setAngry(true);
-                    ((Wolf) boss).setCustomName(ChatColor.DARK_RED + "Fire Wolf");
-                    ((Wolf) boss).setCustomNameVisible(true);
-                    ((Wolf) boss).setFireTicks(1000000000);
+                    boss.setCustomName(ChatColor.DARK_RED + "Fire Wolf");
+                    boss.setCustomNameVisible(true);
+                    boss.setFireTicks(1000000000);
                     boss.addPotionEffect(fireresistance, true);
                 }
             }
@@ -270,7 +270,7 @@ public final class quicksandpvp extends JavaPlugin implements Listener {
                 player.sendMessage(ChatColor.DARK_PURPLE + "[MoreMobTypes] " + ChatColor.WHITE + "You have spawned a Giant!");
                 // Unlike the other commands, the giant zombie is gated only by permission, with no
                 // config toggle.
-                Giant giant = player.getWorld().spawn(player.getLocation(), Giant.class);
+                player.getWorld().spawn(player.getLocation(), Giant.class);
             } else {
                 player.sendMessage("You do not have Permission!");
             }
@@ -280,7 +280,7 @@ public final class quicksandpvp extends JavaPlugin implements Listener {
             if (player.hasPermission("moremobtypes.firewolf")) {
                 if (getConfig().getBoolean("FireWolf")) {
                     player.sendMessage(ChatColor.DARK_PURPLE + "[MoreMobTypes] " + ChatColor.WHITE + "You have spawned a firewolf!");
-                    Wolf hellhound = (Wolf) player.getWorld().spawn(player.getLocation(), Wolf.class);
+                    Wolf hellhound = player.getWorld().spawn(player.getLocation(), Wolf.class);
                     hellhound.setBreed(false);
                     hellhound.setAngry(true);
                     hellhound.setCustomName(ChatColor.DARK_RED + "Fire Wolf");
@@ -299,7 +299,7 @@ public final class quicksandpvp extends JavaPlugin implements Listener {
             if (player.hasPermission("moremobtypes.shadow")) {
                 if (getConfig().getBoolean("Shadow")) {
                     player.sendMessage(ChatColor.DARK_PURPLE + "[MoreMobTypes] " + ChatColor.WHITE + "You have spawned a Shadow!");
-                    Skeleton skull = (Skeleton) player.getWorld().spawn(player.getLocation(), Skeleton.class);
+                    Skeleton skull = player.getWorld().spawn(player.getLocation(), Skeleton.class);
                     skull.setFireTicks(700000000);
                     skull.setCustomName("Shadow");
                     skull.addPotionEffect(fireresistance, true);
@@ -317,7 +317,7 @@ public final class quicksandpvp extends JavaPlugin implements Listener {
                     skull.getEquipment().setBoots(null);
                     leatherchestplate.setItemMeta(meta);
                     skull.getEquipment().setChestplate(leatherchestplate);
-                    skull.getEquipment().setItemInHand(blazerod);
+                    skull.getEquipment().setItemInHand(stonehoe);
                     skull.getEquipment().setItemInHandDropChance(0.0f);
                     skull.getEquipment().setHelmetDropChance(0.0f);
                     skull.getEquipment().setChestplateDropChance(0.0f);
