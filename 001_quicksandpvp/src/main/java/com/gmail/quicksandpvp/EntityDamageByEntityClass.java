@@ -25,31 +25,30 @@ public class EntityDamageByEntityClass implements Listener {
 		// When this flag is false or missing, the event is left untouched.
 		if (plugin.getConfig().getBoolean("UseCustomDamage") == true) {
 			if (e.getEntity() instanceof Player){
-				Player p1 = (Player) e.getEntity();
 				// Only a living damager with a custom name is checked, so a projectile's hit does
 				// not match even when a named mob fired it.
 				if (e.getDamager() instanceof LivingEntity && ((LivingEntity) e.getDamager()).getCustomName() != null) {
-					LivingEntity igm = (LivingEntity) e.getDamager();
+					LivingEntity damager = (LivingEntity) e.getDamager();
 					// Entries are tried in order and the first equal name wins. An entry whose
 					// name key is unset matches no mob.
-					if (Objects.equals(igm.getCustomName(), plugin.getConfig().getString("SkeletonEdit.name"))){
+					if (Objects.equals(damager.getCustomName(), plugin.getConfig().getString("SkeletonEdit.name"))){
 						// A missing damage key reads as 0.
 						e.setDamage(plugin.getConfig().getDouble("SkeletonEdit.damage"));
-					}else if (Objects.equals(igm.getCustomName(), plugin.getConfig().getString("ZombieEdit.name"))){
+					}else if (Objects.equals(damager.getCustomName(), plugin.getConfig().getString("ZombieEdit.name"))){
 						e.setDamage(plugin.getConfig().getDouble("ZombieEdit.damage"));
-					}else if (Objects.equals(igm.getCustomName(), plugin.getConfig().getString("SpiderEdit.name"))){
+					}else if (Objects.equals(damager.getCustomName(), plugin.getConfig().getString("SpiderEdit.name"))){
 						e.setDamage(plugin.getConfig().getDouble("SpiderEdit.damage"));
-					}else if (Objects.equals(igm.getCustomName(), plugin.getConfig().getString("SlimeEdit.name"))){
+					}else if (Objects.equals(damager.getCustomName(), plugin.getConfig().getString("SlimeEdit.name"))){
 						e.setDamage(plugin.getConfig().getDouble("SlimeEdit.damage"));
-					}else if (Objects.equals(igm.getCustomName(), plugin.getConfig().getString("MagmaCubeEdit.name"))){
+					}else if (Objects.equals(damager.getCustomName(), plugin.getConfig().getString("MagmaCubeEdit.name"))){
 						e.setDamage(plugin.getConfig().getDouble("MagmaCubeEdit.damage"));
-					}else if (Objects.equals(igm.getCustomName(), plugin.getConfig().getString("GhastEdit.name"))){
+					}else if (Objects.equals(damager.getCustomName(), plugin.getConfig().getString("GhastEdit.name"))){
 						e.setDamage(plugin.getConfig().getDouble("GhastEdit.damage"));
-					}else if (Objects.equals(igm.getCustomName(), plugin.getConfig().getString("CreeperEdit.name"))){
+					}else if (Objects.equals(damager.getCustomName(), plugin.getConfig().getString("CreeperEdit.name"))){
 						e.setDamage(plugin.getConfig().getDouble("CreeperEdit.damage"));
-					}else if (Objects.equals(igm.getCustomName(), plugin.getConfig().getString("CaveSpiderEdit.name"))){
+					}else if (Objects.equals(damager.getCustomName(), plugin.getConfig().getString("CaveSpiderEdit.name"))){
 						e.setDamage(plugin.getConfig().getDouble("CaveSpiderEdit.damage"));
-					}else if (Objects.equals(igm.getCustomName(), plugin.getConfig().getString("BlazeEdit.name"))){
+					}else if (Objects.equals(damager.getCustomName(), plugin.getConfig().getString("BlazeEdit.name"))){
 						e.setDamage(plugin.getConfig().getDouble("BlazeEdit.damage"));
 					}
 				}

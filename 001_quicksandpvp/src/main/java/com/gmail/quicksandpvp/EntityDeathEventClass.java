@@ -51,7 +51,7 @@ public class EntityDeathEventClass implements Listener {
 		if (event.getEntity() instanceof LivingEntity && event.getEntity().getCustomName() != null) {
 			// Every later block reads this same entity, so one death can pass through several
 			// blocks.
-			LivingEntity boss = (LivingEntity) event.getEntity();
+			LivingEntity boss = event.getEntity();
 
 			if (plugin.getConfig().getBoolean("CustomDeath.SkeletonDeathUse")) {
 				// Matching is by custom name only and never by entity type, so any mob carrying

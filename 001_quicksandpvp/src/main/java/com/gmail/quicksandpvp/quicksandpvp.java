@@ -156,8 +156,8 @@ public final class quicksandpvp extends JavaPlugin implements Listener {
 			// Each natural spawn rolls independently against its own mob's rate. The entity has
 			// one type, so at most one of these branches runs per event.
 			if(event.getEntityType() == EntityType.ZOMBIE && getConfig().getBoolean("ZombieSpawnNatural")){
-				int skeletonrate = getConfig().getInt("ZombieEdit.spawnrate");
-				random = 1 + (int)(Math.random() * ((skeletonrate - 1) + 1));
+				int zombierate = getConfig().getInt("ZombieEdit.spawnrate");
+				random = 1 + (int)(Math.random() * ((zombierate - 1) + 1));
 				if(random == 1){
 				Zombie boss = (Zombie) event.getEntity();
 				boolean baby = getConfig().getBoolean("ZombieEdit.baby");
@@ -204,8 +204,8 @@ public final class quicksandpvp extends JavaPlugin implements Listener {
 		//For Spiders
 				}
 				if(event.getEntityType() == EntityType.SPIDER && getConfig().getBoolean("SpiderSpawnNatural")){
-					int skeletonrate = getConfig().getInt("SpiderEdit.spawnrate");
-					random = 1 + (int)(Math.random() * ((skeletonrate - 1) + 1));
+					int spiderrate = getConfig().getInt("SpiderEdit.spawnrate");
+					random = 1 + (int)(Math.random() * ((spiderrate - 1) + 1));
 					if(random == 1){
 					Spider boss = (Spider) event.getEntity();
 					boolean removewhenfaraway = getConfig().getBoolean("SpiderEdit.removewhenfaraway");
@@ -220,7 +220,7 @@ public final class quicksandpvp extends JavaPlugin implements Listener {
 						// The rider comes from World.spawn, whose spawn reason is CUSTOM, so this
 						// handler skips it instead of rolling it into a boss too. It keeps default
 						// skeleton settings and mounts the spider at the same spot.
-						Skeleton rider = (Skeleton)event.getLocation().getWorld().spawn(event.getLocation(), Skeleton.class);
+						Skeleton rider = event.getLocation().getWorld().spawn(event.getLocation(), Skeleton.class);
 						boss.setPassenger(rider);
 					}
 					if(getConfig().getBoolean("SpiderEdit.usecustomnameatall")){
@@ -235,8 +235,8 @@ public final class quicksandpvp extends JavaPlugin implements Listener {
 		//For Slimes
 					}
 					if(event.getEntityType() == EntityType.SLIME && getConfig().getBoolean("SlimeSpawnNatural")){
-						int skeletonrate = getConfig().getInt("SlimeEdit.spawnrate");
-						random = 1 + (int)(Math.random() * ((skeletonrate - 1) + 1));
+						int slimerate = getConfig().getInt("SlimeEdit.spawnrate");
+						random = 1 + (int)(Math.random() * ((slimerate - 1) + 1));
 						if(random == 1){
 						Slime boss = (Slime) event.getEntity();
 						boolean removewhenfaraway = getConfig().getBoolean("SlimeEdit.removewhenfaraway");
@@ -264,8 +264,8 @@ public final class quicksandpvp extends JavaPlugin implements Listener {
 			//For MagmaCube
 						}
 						if(event.getEntityType() == EntityType.MAGMA_CUBE && getConfig().getBoolean("MagmaCubeSpawnNatural")){
-							int skeletonrate = getConfig().getInt("MagmaCubeEdit.spawnrate");
-							random = 1 + (int)(Math.random() * ((skeletonrate - 1) + 1));
+							int magmacuberate = getConfig().getInt("MagmaCubeEdit.spawnrate");
+							random = 1 + (int)(Math.random() * ((magmacuberate - 1) + 1));
 							if(random == 1){
 							MagmaCube boss = (MagmaCube) event.getEntity();
 							boolean removewhenfaraway = getConfig().getBoolean("MagmaCubeEdit.removewhenfaraway");
@@ -292,8 +292,8 @@ public final class quicksandpvp extends JavaPlugin implements Listener {
 				//For Ghasts
 							}
 							if(event.getEntityType() == EntityType.GHAST && getConfig().getBoolean("GhastSpawnNatural")){
-								int skeletonrate = getConfig().getInt("GhastEdit.spawnrate");
-								random = 1 + (int)(Math.random() * ((skeletonrate - 1) + 1));
+								int ghastrate = getConfig().getInt("GhastEdit.spawnrate");
+								random = 1 + (int)(Math.random() * ((ghastrate - 1) + 1));
 								if(random == 1){
 								Ghast boss = (Ghast) event.getEntity();
 								boolean removewhenfaraway = getConfig().getBoolean("GhastEdit.removewhenfaraway");
@@ -316,8 +316,8 @@ public final class quicksandpvp extends JavaPlugin implements Listener {
 					//For Creepers
 						  }
 								if(event.getEntityType() == EntityType.CREEPER && getConfig().getBoolean("CreeperSpawnNatural")){
-									int skeletonrate = getConfig().getInt("CreeperEdit.spawnrate");
-									random = 1 + (int)(Math.random() * ((skeletonrate - 1) + 1));
+									int creeperrate = getConfig().getInt("CreeperEdit.spawnrate");
+									random = 1 + (int)(Math.random() * ((creeperrate - 1) + 1));
 									if(random == 1){
 									Creeper boss = (Creeper) event.getEntity();
 									boolean removewhenfaraway = getConfig().getBoolean("CreeperEdit.removewhenfaraway");
@@ -344,8 +344,8 @@ public final class quicksandpvp extends JavaPlugin implements Listener {
 						//For Cave Spiders
 							  }
 									if(event.getEntityType() == EntityType.CAVE_SPIDER && getConfig().getBoolean("CaveSpiderSpawnNatural")){
-										int skeletonrate = getConfig().getInt("CaveSpiderEdit.spawnrate");
-										random = 1 + (int)(Math.random() * ((skeletonrate - 1) + 1));
+										int cavespiderrate = getConfig().getInt("CaveSpiderEdit.spawnrate");
+										random = 1 + (int)(Math.random() * ((cavespiderrate - 1) + 1));
 										if(random == 1){
 										CaveSpider boss = (CaveSpider) event.getEntity();
 										boolean removewhenfaraway = getConfig().getBoolean("CaveSpiderEdit.removewhenfaraway");
@@ -368,8 +368,8 @@ public final class quicksandpvp extends JavaPlugin implements Listener {
 							//For Blaze
 								  }
 										if(event.getEntityType() == EntityType.BLAZE && getConfig().getBoolean("BlazeSpawnNatural")){
-											int skeletonrate = getConfig().getInt("BlazeEdit.spawnrate");
-											random = 1 + (int)(Math.random() * ((skeletonrate - 1) + 1));
+											int blazerate = getConfig().getInt("BlazeEdit.spawnrate");
+											random = 1 + (int)(Math.random() * ((blazerate - 1) + 1));
 											if(random == 1){
 											Blaze boss = (Blaze) event.getEntity();
 											boolean removewhenfaraway = getConfig().getBoolean("BlazeEdit.removewhenfaraway");
@@ -410,7 +410,7 @@ public final class quicksandpvp extends JavaPlugin implements Listener {
 	        			// Command spawns skip the spawn-rate roll and always get the full
 	        			// configured setup. World.spawn reports the reason CUSTOM, so the
 	        			// natural-spawn handler leaves this mob alone.
-	        			Skeleton boss = (Skeleton)player.getWorld().spawn(player.getLocation(), Skeleton.class);
+	        			Skeleton boss = player.getWorld().spawn(player.getLocation(), Skeleton.class);
 	        			double dropchancehelmet = getConfig().getDouble("SkeletonEdit.dropchancehelmet");
 	        			double dropchancechestplate = getConfig().getDouble("SkeletonEdit.dropchancechestplate");
 	        			double dropchanceboots = getConfig().getDouble("SkeletonEdit.dropchanceboots");
@@ -468,7 +468,7 @@ public final class quicksandpvp extends JavaPlugin implements Listener {
 	        	if(commandLabel.equalsIgnoreCase("customzombie")) {
 	        		if(player.hasPermission("CustomMobs.zombie")){
 	        			if(getConfig().getBoolean("ZombieCommand")){
-	        			Zombie boss = (Zombie)player.getWorld().spawn(player.getLocation(), Zombie.class);
+	        			Zombie boss = player.getWorld().spawn(player.getLocation(), Zombie.class);
 		        			boolean baby = getConfig().getBoolean("ZombieEdit.baby");
 		    				boolean removewhenfaraway = getConfig().getBoolean("ZombieEdit.removewhenfaraway");
 		    				double dropchancehelmet = getConfig().getDouble("ZombieEdit.dropchancehelmet");
@@ -520,7 +520,7 @@ public final class quicksandpvp extends JavaPlugin implements Listener {
 	        	if(commandLabel.equalsIgnoreCase("customspider")){
 	        		if(player.hasPermission("CustomMobs.spider")){
 	        			if(getConfig().getBoolean("SpiderCommand")){
-		        			Spider boss = (Spider)player.getWorld().spawn(player.getLocation(), Spider.class);
+		        			Spider boss = player.getWorld().spawn(player.getLocation(), Spider.class);
 		        			boolean removewhenfaraway = getConfig().getBoolean("SpiderEdit.removewhenfaraway");
 		        			double health = getConfig().getDouble("SpiderEdit.health");
 		        			String name = getConfig().getString("SpiderEdit.name");
@@ -531,7 +531,7 @@ public final class quicksandpvp extends JavaPlugin implements Listener {
 		        			if(getConfig().getBoolean("SpiderEdit.spiderjockey")){
 								// The rider spawns at the player's location, the same spot as the
 								// spider, and keeps default skeleton settings.
-								Skeleton rider = (Skeleton)player.getWorld().spawn(player.getLocation(), Skeleton.class);
+								Skeleton rider = player.getWorld().spawn(player.getLocation(), Skeleton.class);
 								boss.setPassenger(rider);
 							}
 		        			boss.setRemoveWhenFarAway(removewhenfaraway);
@@ -556,7 +556,7 @@ public final class quicksandpvp extends JavaPlugin implements Listener {
 	        			if(getConfig().getBoolean("SlimeCommand")){
 	        			// As in the natural branch, size goes before health so the configured
 	        			// health is not replaced by resizing.
-	        			Slime boss = (Slime)player.getWorld().spawn(player.getLocation(), Slime.class);
+	        			Slime boss = player.getWorld().spawn(player.getLocation(), Slime.class);
 	        			boolean removewhenfaraway = getConfig().getBoolean("SlimeEdit.removewhenfaraway");
 	        			double health = getConfig().getDouble("SlimeEdit.health");
 	        			String name = getConfig().getString("SlimeEdit.name");
@@ -587,7 +587,7 @@ public final class quicksandpvp extends JavaPlugin implements Listener {
 					if(player.hasPermission("CustomMobs.magmacube")){
 	        			if(getConfig().getBoolean("MagmaCubeCommand")){
 	        			// Size before health here too, for the same reason as with slimes.
-	        			MagmaCube boss = (MagmaCube)player.getWorld().spawn(player.getLocation(), MagmaCube.class);
+	        			MagmaCube boss = player.getWorld().spawn(player.getLocation(), MagmaCube.class);
 	        			boolean removewhenfaraway = getConfig().getBoolean("MagmaCubeEdit.removewhenfaraway");
 	        			double health = getConfig().getDouble("MagmaCubeEdit.health");
 	        			String name = getConfig().getString("MagmaCubeEdit.name");
@@ -617,7 +617,7 @@ public final class quicksandpvp extends JavaPlugin implements Listener {
 		    if(commandLabel.equalsIgnoreCase("customghast")){
 				if(player.hasPermission("CustomMobs.ghast")){
 		        	if(getConfig().getBoolean("GhastCommand")){
-		        		Ghast boss = (Ghast)player.getWorld().spawn(player.getLocation(), Ghast.class);
+		        		Ghast boss = player.getWorld().spawn(player.getLocation(), Ghast.class);
 		        		boolean removewhenfaraway = getConfig().getBoolean("GhastEdit.removewhenfaraway");
 		        		double health = getConfig().getDouble("GhastEdit.health");
 		        		String name = getConfig().getString("GhastEdit.name");
@@ -645,7 +645,7 @@ public final class quicksandpvp extends JavaPlugin implements Listener {
 		    if(commandLabel.equalsIgnoreCase("customcreeper")){
 			if(player.hasPermission("CustomMobs.creeper")){
 	        			if(getConfig().getBoolean("CreeperCommand")){
-	        			Creeper boss = (Creeper)player.getWorld().spawn(player.getLocation(), Creeper.class);
+	        			Creeper boss = player.getWorld().spawn(player.getLocation(), Creeper.class);
 	        			boolean removewhenfaraway = getConfig().getBoolean("CreeperEdit.removewhenfaraway");
 	        			double health = getConfig().getDouble("CreeperEdit.health");
 	        			String name = getConfig().getString("CreeperEdit.name");
@@ -675,7 +675,7 @@ public final class quicksandpvp extends JavaPlugin implements Listener {
 		    if(commandLabel.equalsIgnoreCase("customcavespider")){
 				if(player.hasPermission("CustomMobs.cavespider")){
 		        	if(getConfig().getBoolean("CaveSpiderCommand")){
-		        		CaveSpider boss = (CaveSpider)player.getWorld().spawn(player.getLocation(), CaveSpider.class);
+		        		CaveSpider boss = player.getWorld().spawn(player.getLocation(), CaveSpider.class);
 		        		boolean removewhenfaraway = getConfig().getBoolean("CaveSpiderEdit.removewhenfaraway");
 		        		double health = getConfig().getDouble("CaveSpiderEdit.health");
 		        		String name = getConfig().getString("CaveSpiderEdit.name");
@@ -703,7 +703,7 @@ public final class quicksandpvp extends JavaPlugin implements Listener {
 		    if(commandLabel.equalsIgnoreCase("customblaze")){
 				if(player.hasPermission("CustomMobs.blaze")){
 		        	if(getConfig().getBoolean("BlazeCommand")){
-		        		Blaze boss = (Blaze)player.getWorld().spawn(player.getLocation(), Blaze.class);
+		        		Blaze boss = player.getWorld().spawn(player.getLocation(), Blaze.class);
 		        		boolean removewhenfaraway = getConfig().getBoolean("BlazeEdit.removewhenfaraway");
 		        		double health = getConfig().getDouble("BlazeEdit.health");
 		        		String name = getConfig().getString("BlazeEdit.name");
